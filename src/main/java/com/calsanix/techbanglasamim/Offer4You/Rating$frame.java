@@ -114,9 +114,6 @@ public class Rating$frame extends ModuleBody {
                 ctx.pc = 1;
                 return 0;
             case 12:
-                if (!(x instanceof Rating)) {
-                    return -786431;
-                }
                 ctx.value1 = x;
                 ctx.proc = m;
                 ctx.pc = 1;
@@ -292,13 +289,13 @@ public class Rating$frame extends ModuleBody {
                 ctx.pc = 4;
                 return 0;
             case 13:
-                if (!(x instanceof Rating)) {
+                if (!(x instanceof Component)) {
                     // Each argument position has its own rejection code, one higher per position:
                     // -786431 for the first and -786428 for the fourth.
                     return -786431;
                 }
                 ctx.value1 = x;
-                if (!(y instanceof Component)) {
+                if (!(y instanceof String)) {
                     return -786430;
                 }
                 ctx.value2 = y;
@@ -306,7 +303,7 @@ public class Rating$frame extends ModuleBody {
                     return -786429;
                 }
                 ctx.value3 = z;
-                if (!(z2 instanceof String)) {
+                if (!(z2 instanceof Object[])) {
                     return -786428;
                 }
                 ctx.value4 = z2;

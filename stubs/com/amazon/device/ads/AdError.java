@@ -1,0 +1,17 @@
+// Stand-in for the Amazon ad SDK's AdError: why an ad failed to load.
+package com.amazon.device.ads;
+
+public class AdError
+{
+   private final String message;
+
+   public AdError(String message)
+   {
+      this.message = message;
+   }
+
+   public String getMessage()
+   {
+      return message;
+   }
+}
