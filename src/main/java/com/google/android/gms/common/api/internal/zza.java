@@ -11,11 +11,11 @@ import com.google.android.gms.common.api.Status;
 abstract class zza {
     public final int zzcl;
 
-    public zza(int i) {
-        this.zzcl = i;
+    public zza(int kind) {
+        this.zzcl = kind;
     }
 
-    public abstract void zza(zzbo<?> apiCall) throws DeadObjectException;
+    public abstract void zza(zzbo<?> connection) throws DeadObjectException;
 
     public abstract void zza(zzae clientSession, boolean z);
 

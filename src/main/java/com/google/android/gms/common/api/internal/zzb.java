@@ -12,28 +12,28 @@ import fgl.android.support.annotation.NonNull;
 abstract class zzb<T> extends zza {
     protected final TaskCompletionSource<T> zzejm;
 
-    public zzb(int i, TaskCompletionSource<T> taskCompletionSource) {
-        super(i);
+    public zzb(int kind, TaskCompletionSource<T> taskCompletionSource) {
+        super(kind);
         this.zzejm = taskCompletionSource;
     }
 
-    protected abstract void zzb(com.google.android.gms.common.api.internal.zzbo<?> apiCall) throws RemoteException;
+    protected abstract void zzb(zzbo<?> connection) throws RemoteException;
 
     @Override
-    public final void zza(com.google.android.gms.common.api.internal.zzbo<?> apiCall) throws DeadObjectException {
+    public final void zza(zzbo<?> connection) throws DeadObjectException {
         try {
-            zzb(apiCall);
+            zzb(connection);
         } catch (DeadObjectException e) {
             // Report the failure, then rethrow so the caller can handle the dead connection
             zzs(zza.access$3600(e));
             throw e;
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
             // Other remote failures end the task here and are not rethrown, so the caller keeps
             // going.
-            zzs(zza.access$3600(e2));
-        } catch (RuntimeException e3) {
+            zzs(zza.access$3600(e));
+        } catch (RuntimeException e) {
             // Runtime errors fail the task with the original exception instead of propagating.
-            zza(e3);
+            zza(e);
         }
     }
 

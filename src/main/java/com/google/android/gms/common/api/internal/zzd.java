@@ -10,14 +10,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public final class zzd<A, ResultT> extends zzb<ResultT> {
     private final TaskApiCall<A, ResultT> zzfkr;
 
-    public zzd(int i, TaskApiCall<A, ResultT> taskApiCall, TaskCompletionSource<ResultT> taskCompletionSource) {
-        super(i, taskCompletionSource);
+    public zzd(int kind, TaskApiCall<A, ResultT> taskApiCall, TaskCompletionSource<ResultT> taskCompletionSource) {
+        super(kind, taskCompletionSource);
         this.zzfkr = taskApiCall;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    protected final void zzb(zzbo<?> apiCall) throws RemoteException {
-        zzfkr.doExecute((A) apiCall.zzahp(), zzejm);
+    protected final void zzb(zzbo<?> connection) throws RemoteException {
+        zzfkr.doExecute((A) connection.zzahp(), zzejm);
     }
 }
