@@ -32,7 +32,6 @@ public class Rating$frame extends ModuleBody {
                 obj = Values.empty;
                 break;
             case 3:
-                Rating rating2 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) x;
@@ -41,10 +40,9 @@ public class Rating$frame extends ModuleBody {
                     // 1-based argument position.
                     throw new WrongType(e, "lookup-in-form-environment", 1, x);
                 }
-                obj = rating2.lookupInFormEnvironment(symbol);
+                obj = this.$main.lookupInFormEnvironment(symbol);
                 break;
             case 5:
-                rating2 = this.$main;
                 try {
                     symbol = (Symbol) x;
                 } catch (ClassCastException e2) {
@@ -52,7 +50,7 @@ public class Rating$frame extends ModuleBody {
                 }
                 // The boolean result is boxed to the shared Boolean.TRUE or Boolean.FALSE
                 // constant.
-                obj = rating2.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                obj = this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 break;
             case 10:
                 this.$main.addToFormDoAfterCreation(x);
@@ -127,35 +125,32 @@ public class Rating$frame extends ModuleBody {
         Object obj;
         switch (m.selector) {
             case 2:
-                Rating rating2 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) x;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, x);
                 }
-                rating2.addToFormEnvironment(symbol, y);
+                this.$main.addToFormEnvironment(symbol, y);
                 obj = Values.empty;
                 break;
             // Selector 3 also appears in apply1. The one-argument form calls
             // lookupInFormEnvironment with the symbol alone, and this form also passes y.
             case 3:
-                rating2 = this.$main;
                 try {
                     symbol = (Symbol) x;
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, x);
                 }
-                obj = rating2.lookupInFormEnvironment(symbol, y);
+                obj = this.$main.lookupInFormEnvironment(symbol, y);
                 break;
             case 6:
-                rating2 = this.$main;
                 try {
                     symbol = (Symbol) x;
                 } catch (ClassCastException e3) {
                     throw new WrongType(e3, "add-to-global-var-environment", 1, x);
                 }
-                rating2.addToGlobalVarEnvironment(symbol, y);
+                this.$main.addToGlobalVarEnvironment(symbol, y);
                 obj = Values.empty;
                 break;
             case 7:
@@ -240,7 +235,6 @@ public class Rating$frame extends ModuleBody {
                 obj = Values.empty;
                 break;
             case 13:
-                Rating rating2 = this.$main;
                 Component component;
                 try {
                     component = (Component) x;
@@ -269,7 +263,7 @@ public class Rating$frame extends ModuleBody {
                 } catch (ClassCastException e4) {
                     throw new WrongType(e4, "dispatchEvent", 4, z2);
                 }
-                obj = rating2.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                obj = this.$main.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
                 break;
             default:
                 obj = super.apply4(m, x, y, z, z2);
