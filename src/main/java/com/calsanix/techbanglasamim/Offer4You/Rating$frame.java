@@ -45,8 +45,8 @@ public class Rating$frame extends ModuleBody {
             case 5:
                 try {
                     symbol = (Symbol) x;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "is-bound-in-form-environment", 1, x);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, x);
                 }
                 // The boolean result is boxed to the shared Boolean.TRUE or Boolean.FALSE
                 // constant.
@@ -139,16 +139,16 @@ public class Rating$frame extends ModuleBody {
             case 3:
                 try {
                     symbol = (Symbol) x;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, x);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, x);
                 }
                 obj = this.$main.lookupInFormEnvironment(symbol, y);
                 break;
             case 6:
                 try {
                     symbol = (Symbol) x;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, x);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, x);
                 }
                 this.$main.addToGlobalVarEnvironment(symbol, y);
                 obj = Values.empty;
@@ -243,27 +243,27 @@ public class Rating$frame extends ModuleBody {
                     // its position from 1 to 4. Later arguments are not checked.
                     throw new WrongType(e, "dispatchEvent", 1, x);
                 }
-                String str;
+                String componentName;
                 try {
-                    str = (String) y;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "dispatchEvent", 2, y);
+                    componentName = (String) y;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 2, y);
                 }
-                String str2;
+                String eventName;
                 try {
-                    str2 = (String) z;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "dispatchEvent", 3, z);
+                    eventName = (String) z;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 3, z);
                 }
                 Object[] args;
                 try {
                     // The fourth argument must itself be an Object[]. Any other value fails with
                     // WrongType at position 4.
                     args = (Object[]) z2;
-                } catch (ClassCastException e4) {
-                    throw new WrongType(e4, "dispatchEvent", 4, z2);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 4, z2);
                 }
-                obj = this.$main.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                obj = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 break;
             default:
                 obj = super.apply4(m, x, y, z, z2);
